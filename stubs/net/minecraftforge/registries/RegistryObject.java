@@ -1,0 +1,9 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.registries;
+
+public final class RegistryObject<T> implements java.util.function.Supplier<T> {
+    final String id;
+    Object value;
+    RegistryObject(String id) { this.id = id; }
+    public T get() { return (T) java.util.Objects.requireNonNull(value, "Registry Object not present: " + id); }
+}
