@@ -382,7 +382,7 @@ public class GemstoneSockets {
 
         private final String id;
         private final String displayName;
-        private final java.util.function.Supplier<Item> item;
+        private final Supplier<Item> item;
         private final Attribute armorAttribute;
         private final double armorAmount;
         private final AttributeModifier.Operation armorOperation;
@@ -397,7 +397,7 @@ public class GemstoneSockets {
         GemType(
             String id,
             String displayName,
-            java.util.function.Supplier<Item> item,
+            Supplier<Item> item,
             Attribute armorAttribute,
             double armorAmount,
             AttributeModifier.Operation armorOperation,
